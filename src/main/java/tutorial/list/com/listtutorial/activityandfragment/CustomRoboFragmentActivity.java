@@ -1,0 +1,21 @@
+package tutorial.list.com.listtutorial.activityandfragment;
+
+import android.os.Build;
+import android.support.v4.app.FragmentActivity;
+import android.view.WindowManager;
+
+/**
+ * Base activity of the app's screens.
+ */
+public class CustomRoboFragmentActivity extends FragmentActivity {
+
+    /**
+     * The status bar takes a colour of its own only from API 21.
+     */
+    protected void setStatusBarColor(int color) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(color);
+        }
+    }
+}
