@@ -3,7 +3,6 @@ package tutorial.list.com.listtutorial;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -72,12 +71,7 @@ public class CalculatorTest {
 
     @Test
     public void backArrowFinishes() {
-        Toolbar toolbar = (Toolbar) calculator.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ReaderTest.navigationButton((Toolbar) calculator.findViewById(R.id.toolbar)).performClick();
         assertTrue(calculator.isFinishing());
     }
 

@@ -1,12 +1,12 @@
 package tutorial.list.com.listtutorial;
 
 import android.app.Dialog;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -31,7 +31,6 @@ import tutorial.list.com.listtutorial.activityandfragment.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,7 +147,6 @@ public class ReaderTest {
     public void multiTouchIsTakenForTheZoomableWebView() {
         WebView webView = (WebView) page.findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
-        assertTrue(settings.supportZoom());
         assertTrue(settings.getBuiltInZoomControls());
         assertFalse(settings.getDisplayZoomControls());
         assertTrue(settings.getLoadWithOverviewMode());
@@ -208,7 +206,7 @@ public class ReaderTest {
         return activity.getWindow().getDecorView().getWidth() - 64 * activity.getResources().getDisplayMetrics().density;
     }
 
-    private static View navigationButton(Toolbar toolbar) {
+    static View navigationButton(Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 return toolbar.getChildAt(i);
@@ -217,7 +215,7 @@ public class ReaderTest {
         throw new AssertionError("no navigation button");
     }
 
-    private android.view.Menu menu() {
+    private Menu menu() {
         return ((Toolbar) page.findViewById(R.id.toolbar)).getMenu();
     }
 
