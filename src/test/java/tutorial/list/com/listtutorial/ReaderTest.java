@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import tutorial.list.com.listtutorial.activityandfragment.MainActivity;
+import tutorial.list.com.listtutorial.adapter.LeftListItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,6 +109,14 @@ public class ReaderTest {
         menu().performIdentifierAction(R.id.up_button, 0);
         assertArticle(titles.length - 2);
         assertIcon(R.id.down_button, R.drawable.ic_expand_more_black_24dp);
+    }
+
+    @Test
+    public void aBodyWithHashAndPercentReachesTheWebViewAsWritten() {
+        String body = "<p>100% сахара, #1</p>";
+        activity.updateTextFragment(new LeftListItem(titles[0], body), 1, titles.length);
+        String data = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(data.contains(body));
     }
 
     @Test
@@ -241,6 +250,6 @@ public class ReaderTest {
         assertEquals(titles[position], ((TextView) page.findViewById(R.id.title_text)).getText().toString());
         String html = activity.getString(R.string.header_start_html) + activity.getString(R.string.header_end_html)
                 + bodies[position] + activity.getString(R.string.footer_html);
-        assertEquals(html, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadData().data);
+        assertEquals(html, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -42,7 +42,7 @@ public class StartApp {
         }
         System.out.println("Page toolbar: " + ((Toolbar) text.findViewById(R.id.toolbar)).getTitle());
         System.out.println("Page title: " + ((TextView) text.findViewById(R.id.title_text)).getText());
-        System.out.println("Page: " + shadowOf((WebView) text.findViewById(R.id.webview)).getLastLoadData().data);
+        System.out.println("Page: " + shadowOf((WebView) text.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -46,9 +46,7 @@ public class ListFragment extends Fragment {
         bodyList = Arrays.asList(getResources().getStringArray(R.array.body));
         leftListItems = new ArrayList<LeftListItem>();
         for(String title : titleList) {
-            // indexOf returns the first match, so a repeated title gets the body of its first
-            // occurrence.
-            int position = titleList.indexOf(title);
+            int position = leftListItems.size();
             String body = "";
             if(position < bodyList.size()) {
                 body = bodyList.get(position);

@@ -168,7 +168,7 @@ public class TextFragment extends Fragment {
         // The page is built by joining header start, header end, the item body and the footer, in
         // that order.
         String text = getString(R.string.header_start_html) + getString(R.string.header_end_html) + item.getBody() + getString(R.string.footer_html);
-        binding.webview.loadData(text, "text/html; charset=utf-8", "UTF-8");
+        binding.webview.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "UTF-8", null);
         binding.toolbar.setTitle(position + " " + getString(R.string.of) + " " + size);
         binding.titleText.setText(item.getTitle());
 
