@@ -41,14 +41,14 @@ public class MainActivity extends CustomRoboFragmentActivity {
         // The drawer opens at start, so the text fragment starts shifted by the fully open offset.
         activityMainBinding.mainLayout.openDrawer(Gravity.START);
         // The list fragment keeps the screen width minus 64dp as its open width.
-        setTranslationZForTextFragment(width - dpToPx(64));
+        setTranslationXForTextFragment(width - dpToPx(64));
 
         activityMainBinding.mainLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 // slideOffset runs from 0 (closed) to 1 (open), so the shift moves linearly from 0
                 // to width - 64dp. For example, at 1080px width and 480 dpi this is 0 to 888px.
-                setTranslationZForTextFragment((width - dpToPx(64)) * slideOffset);
+                setTranslationXForTextFragment((width - dpToPx(64)) * slideOffset);
             }
 
             @Override
@@ -79,10 +79,10 @@ public class MainActivity extends CustomRoboFragmentActivity {
         return px;
     }
 
-    private void setTranslationZForTextFragment(float translationZ) {
+    private void setTranslationXForTextFragment(float translationX) {
         // The fragment's view is null until it is created, so the shift is skipped until then.
         if(textFragment.getView() != null) {
-            textFragment.getView().setTranslationX(translationZ);
+            textFragment.getView().setTranslationX(translationX);
         }
     }
 
