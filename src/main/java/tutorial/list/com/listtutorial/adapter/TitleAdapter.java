@@ -32,7 +32,7 @@ public class TitleAdapter extends BaseAdapter {
     private final LayoutInflater layoutInflater;
     private static int ITEM_LAYOUT_RES_ID = R.layout.row_list_fragment;
     private MainActivity activity;
-    private ArrayList<LeftListItem> title;
+    private ArrayList<LeftListItem> leftListItems;
     /**
      * Index of the current row. It is moved by the arrow buttons and set by row taps.
      */
@@ -40,9 +40,9 @@ public class TitleAdapter extends BaseAdapter {
     private ImageView lastView;
     private LeftListItem lastListItemSelected;
 
-    public TitleAdapter(MainActivity activity, ArrayList<LeftListItem> title) {
+    public TitleAdapter(MainActivity activity, ArrayList<LeftListItem> leftListItems) {
         this.activity = activity;
-        this.title = title;
+        this.leftListItems = leftListItems;
         this.layoutInflater =
                 (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -50,12 +50,12 @@ public class TitleAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return title.size();
+        return leftListItems.size();
     }
 
     @Override
     public LeftListItem getItem(int position) {
-        return title.get(position);
+        return leftListItems.get(position);
     }
 
     @Override
