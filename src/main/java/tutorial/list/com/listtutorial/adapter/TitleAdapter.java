@@ -70,9 +70,9 @@ public class TitleAdapter extends BaseAdapter {
         if (convertView == null) {
             view = layoutInflater.inflate(ITEM_LAYOUT_RES_ID, parent, false);
             holder = new ViewHolder();
-            holder.title = (CustomTextView) view.findViewById(R.id.title_text);
-            holder.checkIcon = (ImageView) view.findViewById(R.id.check_text);
-            holder.row = (LinearLayout) view.findViewById(R.id.row_layout);
+            holder.title = view.findViewById(R.id.title_text);
+            holder.checkIcon = view.findViewById(R.id.check_text);
+            holder.row = view.findViewById(R.id.row_layout);
             view.setTag(holder);
         } else {
             view = convertView;

@@ -178,7 +178,7 @@ public class CalculatorFragmentLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CalculatorFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CalculatorFragmentLayoutBinding)DataBindingUtil.<CalculatorFragmentLayoutBinding>inflate(inflater, tutorial.list.com.listtutorial.R.layout.calculator_fragment_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CalculatorFragmentLayoutBinding>inflate(inflater, tutorial.list.com.listtutorial.R.layout.calculator_fragment_layout, root, attachToRoot, bindingComponent);
     }
     public static CalculatorFragmentLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -103,7 +103,7 @@ public class TextLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static TextLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TextLayoutBinding) DataBindingUtil.inflate(inflater, tutorial.list.com.listtutorial.R.layout.text_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, tutorial.list.com.listtutorial.R.layout.text_layout, root, attachToRoot, bindingComponent);
     }
     public static TextLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -43,8 +43,8 @@ public class ImageDialog extends AbstractDialog {
 
 		// Setup the dialog
 
-		imageView = (ImageView) findViewById(R.id.big_image);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		imageView = findViewById(R.id.big_image);
+		toolbar = findViewById(R.id.toolbar);
 
 		toolbar.setNavigationIcon(R.drawable.ic_clear_black_24dp);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
