@@ -108,7 +108,7 @@ public class CalculatorFragment extends Fragment {
                     double w = (495 / (b - c * Math.log10(talija - weja) + d * Math.log10(rost)) - 450);
                     binding.procentZhiraText.setText(getString(R.string.procent_zhira) + " " + w + "%");
                     double vesd = ves;
-                    double minB = vesd * 1;
+                    double minB = vesd;
                     // Protein range is 1 to 2.2 times ves. The doubles are concatenated unrounded,
                     // e.g. 40.0-88.0.
                     double maxB = vesd * 2.2;
@@ -131,7 +131,7 @@ public class CalculatorFragment extends Fragment {
                     double w = (495 / (b - c * Math.log10(talija + bedra - weja) + d * Math.log10(rost)) - 450);
                     binding.procentZhiraText.setText(getString(R.string.procent_zhira) + " " + w + "%");
                     double vesd = ves;
-                    double minB = vesd * 1;
+                    double minB = vesd;
                     double maxB = vesd * 2.2;
                     binding.sutochnajaPotreBelText.setText(getString(R.string.sutochnaja_potre_bel) + " " + Double.toString(minB) + "-" + Double.toString(maxB) + " " + getString(R.string.min_i_max_pok_belka));
                     double vozrastd = vozrast;

@@ -1,6 +1,5 @@
 package tutorial.list.com.listtutorial.activityandfragment;
 
-import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -72,11 +71,9 @@ public class MainActivity extends CustomRoboFragmentActivity {
     }
 
     private float dpToPx(float dp){
-        Resources r = getResources();
-        DisplayMetrics metrics = r.getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // px = dp * densityDpi / 160. For example, 64dp at 480 dpi is 192px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     private void setTranslationXForTextFragment(float translationX) {

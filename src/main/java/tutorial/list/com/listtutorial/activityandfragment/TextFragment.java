@@ -215,8 +215,7 @@ public class TextFragment extends Fragment {
             f.setAccessible(true);
             titleTextView = (TextView) f.get(toolbar);
             titleTextView.setTextColor(Color.WHITE);
-            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Medium.ttf");
-            titleTextView.setTypeface(typeface);
+            titleTextView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Medium.ttf"));
         } catch (NoSuchFieldException e) {
         } catch (IllegalAccessException e) {
         }

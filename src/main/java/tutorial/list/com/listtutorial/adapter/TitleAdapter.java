@@ -104,7 +104,6 @@ public class TitleAdapter extends BaseAdapter {
                 }
             }
 
-            final ViewHolder finalHolder = holder;
             holder.row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -114,8 +113,8 @@ public class TitleAdapter extends BaseAdapter {
                     if (lastView != null) {
                         lastView.setVisibility(View.INVISIBLE);
                     }
-                    lastView = finalHolder.checkIcon;
-                    finalHolder.checkIcon.setVisibility(View.VISIBLE);
+                    lastView = holder.checkIcon;
+                    holder.checkIcon.setVisibility(View.VISIBLE);
                     activity.updateTextFragment(item, position + 1, getCount());
                     activity.closeDrawer();
                 }

@@ -80,8 +80,7 @@ public class TextLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // No variables exist, so every id is rejected with false.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
