@@ -89,7 +89,8 @@ public class CalculatorFragmentLayoutBinding extends ViewDataBinding {
 
     public CalculatorFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The third argument, 0, means this binding observes no fields.
-        super(bindingComponent, root, 0); final Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         this.bedraLayout = (LinearLayout) bindings[17];
         this.bedraSeekBar = (SeekBar) bindings[20];
         this.bedraSeekBarText = (CustomTextView) bindings[19];
