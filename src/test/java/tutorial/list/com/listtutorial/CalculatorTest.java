@@ -36,7 +36,7 @@ public class CalculatorTest {
     @Before
     public void openFromTheMainScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Toolbar toolbar = (Toolbar) main.findViewById(R.id.list_fragment).findViewById(R.id.toolbar);
+        Toolbar toolbar = main.findViewById(R.id.list_fragment).findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.calculator_button, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CalculatorActivity.class.getName(), intent.getComponent().getClassName());

@@ -54,7 +54,7 @@ public class ReaderTest {
     public void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        drawer = (DrawerLayout) activity.findViewById(R.id.main_layout);
+        drawer = activity.findViewById(R.id.main_layout);
         list = activity.findViewById(R.id.list_fragment);
         page = activity.findViewById(R.id.text_fragment);
         titles = activity.getResources().getStringArray(R.array.title);
@@ -64,7 +64,7 @@ public class ReaderTest {
     @Test
     public void startShowsTheListAndTheFirstArticle() {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        ListView listView = (ListView) list.findViewById(R.id.list_view);
+        ListView listView = list.findViewById(R.id.list_view);
         assertEquals(titles.length, listView.getChildCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], rowTitle(i));
@@ -121,12 +121,12 @@ public class ReaderTest {
 
     @Test
     public void contentImageOpensTheImageDialog() {
-        ImageView image = (ImageView) page.findViewById(R.id.content_image);
+        ImageView image = page.findViewById(R.id.content_image);
         image.performClick();
         idle(0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        Toolbar toolbar = (Toolbar) dialog.findViewById(R.id.toolbar);
+        Toolbar toolbar = dialog.findViewById(R.id.toolbar);
         assertEquals(titles[0], toolbar.getTitle().toString());
         assertSame(image.getDrawable(), ((ImageView) dialog.findViewById(R.id.big_image)).getDrawable());
         navigationButton(toolbar).performClick();
@@ -141,8 +141,8 @@ public class ReaderTest {
 
     @Test
     public void pageLoadProgressDrivesTheBar() {
-        WebView webView = (WebView) page.findViewById(R.id.webview);
-        ProgressBar bar = (ProgressBar) page.findViewById(R.id.web_progress_bar);
+        WebView webView = page.findViewById(R.id.webview);
+        ProgressBar bar = page.findViewById(R.id.web_progress_bar);
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
         assertEquals(40, bar.getProgress());
         assertEquals(View.VISIBLE, bar.getVisibility());
@@ -154,7 +154,7 @@ public class ReaderTest {
 
     @Test
     public void multiTouchIsTakenForTheZoomableWebView() {
-        WebView webView = (WebView) page.findViewById(R.id.webview);
+        WebView webView = page.findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         assertTrue(settings.getBuiltInZoomControls());
         assertFalse(settings.getDisplayZoomControls());
@@ -245,7 +245,7 @@ public class ReaderTest {
     }
 
     private void assertArticle(int position) {
-        Toolbar toolbar = (Toolbar) page.findViewById(R.id.toolbar);
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
         assertEquals((position + 1) + " " + activity.getString(R.string.of) + " " + titles.length, toolbar.getTitle().toString());
         assertEquals(titles[position], ((TextView) page.findViewById(R.id.title_text)).getText().toString());
         String html = activity.getString(R.string.header_start_html) + activity.getString(R.string.header_end_html)

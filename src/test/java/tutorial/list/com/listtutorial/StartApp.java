@@ -36,7 +36,7 @@ public class StartApp {
         View list = activity.findViewById(R.id.list_fragment);
         View text = activity.findViewById(R.id.text_fragment);
         System.out.println("List toolbar: " + ((Toolbar) list.findViewById(R.id.toolbar)).getTitle());
-        ListView listView = (ListView) list.findViewById(R.id.list_view);
+        ListView listView = list.findViewById(R.id.list_view);
         for (int i = 0; i < listView.getCount(); i++) {
             System.out.println("  " + (i + 1) + ". " + ((LeftListItem) listView.getAdapter().getItem(i)).getTitle());
         }
